@@ -1,7 +1,8 @@
 import java.applet.Applet;
+import java.net.InetAddress;
 import java.net.Socket;
 
-public class AppletBridge {
+public class AppletBridge implements Runnable {
 	public static Applet applet;
     static Socket socket;
     static String pendingText;
@@ -12,6 +13,7 @@ public class AppletBridge {
     private static byte[][] entryData;
     static int pendingCode;
     public static int mode;
+    static InetAddress host;
     
     public static final void addResource(final String s, final byte[] data) {
         // Holds at most 50 entries; the 51st call throws ArrayIndexOutOfBoundsException, and
@@ -22,6 +24,11 @@ public class AppletBridge {
     }
     
     public static final byte[] findResource(final String other) {
+        for (int i = AppletBridge.entryCount - 1; i >= 0; --i) {
+            if (AppletBridge.entryNames[i].equals(other)) {
+                return AppletBridge.entryData[i];
+            }
+        }
         return null;
     }
     
@@ -59,6 +66,42 @@ public class AppletBridge {
             catch (Exception exception) {}
         }
         return AppletBridge.resultText;
+    }
+    
+    public static final void start(final InetAddress host) {
+        AppletBridge.host = host;
+        final Thread thread = new Thread(new AppletBridge());
+        thread.setDaemon(true);
+        thread.start();
+    }
+    
+    public void run() {
+        while (true) {
+            if (AppletBridge.pendingCode != 0) {
+                AppletBridge.socket = null;
+                try {
+                    AppletBridge.socket = new Socket(AppletBridge.host, AppletBridge.pendingCode);
+                }
+                catch (Exception exception) {}
+                AppletBridge.pendingCode = 0;
+            }
+            else if (AppletBridge.pendingTask != null) {
+                new Thread(AppletBridge.pendingTask).start();
+                AppletBridge.pendingTask = null;
+            }
+            else if (AppletBridge.pendingText != null) {
+                AppletBridge.resultText = null;
+                try {
+                    AppletBridge.resultText = InetAddress.getByName(AppletBridge.pendingText).getHostName();
+                }
+                catch (Exception exception) {}
+                AppletBridge.pendingText = null;
+            }
+            try {
+                Thread.sleep(100L);
+            }
+            catch (Exception exception) {}
+        }
     }
     
     static {
