@@ -5,13 +5,13 @@ import java.net.Socket;
 public class AppletBridge implements Runnable {
 	public static Applet applet;
     static Socket socket;
-    static String pendingText;
+    static volatile String pendingText;
     static String resultText;
-    static Runnable pendingTask;
+    static volatile Runnable pendingTask;
     static int entryCount;
     private static String[] entryNames;
     private static byte[][] entryData;
-    static int pendingCode;
+    static volatile int pendingCode;
     public static int mode;
     static InetAddress host;
     

@@ -24,7 +24,7 @@ public class AppletBridgeTest {
 
     @Test
     public void opensSocketOnPort() throws Exception {
-        final ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        final ServerSocket server = new ServerSocket(0);
         final int port = server.getLocalPort();
         Assert.assertEquals(port, AppletBridge.awaitSocket(port).getPort());
         server.close();
