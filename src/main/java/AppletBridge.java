@@ -15,17 +15,17 @@ public class AppletBridge implements Runnable {
     public static int mode;
     static InetAddress host;
     
-    public static final void addResource(final String s, final byte[] data) {
+    public static final void addResource(final String name, final byte[] data) {
         // Holds at most 50 entries; the 51st call throws ArrayIndexOutOfBoundsException, and
         // repeated names are added as new entries.
-        AppletBridge.entryNames[AppletBridge.entryCount] = s;
+        AppletBridge.entryNames[AppletBridge.entryCount] = name;
         AppletBridge.entryData[AppletBridge.entryCount] = data;
         ++AppletBridge.entryCount;
     }
     
-    public static final byte[] findResource(final String other) {
+    public static final byte[] findResource(final String name) {
         for (int i = AppletBridge.entryCount - 1; i >= 0; --i) {
-            if (AppletBridge.entryNames[i].equals(other)) {
+            if (AppletBridge.entryNames[i].equals(name)) {
                 return AppletBridge.entryData[i];
             }
         }
