@@ -11,7 +11,7 @@ public class AppletBridge implements Runnable {
     static int entryCount;
     private static String[] entryNames;
     private static byte[][] entryData;
-    static volatile int pendingCode;
+    static volatile int pendingPort;
     public static int mode;
     static InetAddress host;
     
@@ -32,11 +32,11 @@ public class AppletBridge implements Runnable {
         return null;
     }
     
-    public static final Socket awaitSocket(final int pendingCode) {
-    	AppletBridge.pendingCode = pendingCode;
-        // Polls every 100 ms until pendingCode is reset to 0 elsewhere, then returns the current
+    public static final Socket awaitSocket(final int pendingPort) {
+    	AppletBridge.pendingPort = pendingPort;
+        // Polls every 100 ms until pendingPort is reset to 0 elsewhere, then returns the current
         // socket; passing 0 returns at once.
-        while (AppletBridge.pendingCode != 0) {
+        while (AppletBridge.pendingPort != 0) {
             try {
             	Thread.sleep(100L);
             }
@@ -77,13 +77,13 @@ public class AppletBridge implements Runnable {
     
     public void run() {
         while (true) {
-            if (AppletBridge.pendingCode != 0) {
+            if (AppletBridge.pendingPort != 0) {
                 AppletBridge.socket = null;
                 try {
-                    AppletBridge.socket = new Socket(AppletBridge.host, AppletBridge.pendingCode);
+                    AppletBridge.socket = new Socket(AppletBridge.host, AppletBridge.pendingPort);
                 }
                 catch (Exception exception) {}
-                AppletBridge.pendingCode = 0;
+                AppletBridge.pendingPort = 0;
             }
             else if (AppletBridge.pendingTask != null) {
                 new Thread(AppletBridge.pendingTask).start();
