@@ -105,8 +105,6 @@ public class AppletBridge implements Runnable {
     }
     
     static {
-    	pendingTask = null;
-    	pendingText = null;
         AppletBridge.entryNames = new String[50];
         AppletBridge.entryData = new byte[50][];
     }
